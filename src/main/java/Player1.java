@@ -82,6 +82,9 @@ public class Player1 extends Actor {
 
     int shootCooldown = 0, ultiCooldown = 0;
 
+    //Tasten, Player2 setzt eigene
+    String tasteRechts = "d", tasteLinks = "a", tasteSpringen = "space", tasteAttacke = "e", tasteAttacke2 = "q", tasteDash = "f", tasteBlock = "r";
+
     /**
      * The player starts facing right, which matches the unmirrored image files.
      */
@@ -125,7 +128,7 @@ public class Player1 extends Actor {
 
     public void bewegung() {
 
-        if (Greenfoot.isKeyDown("d") & !isBlocking) {
+        if (Greenfoot.isKeyDown(tasteRechts) & !isBlocking) {
 
             setRotation(0);
 
@@ -148,7 +151,7 @@ public class Player1 extends Actor {
             attacke2();
         }
 
-        if (Greenfoot.isKeyDown("a") & !isBlocking) {
+        if (Greenfoot.isKeyDown(tasteLinks) & !isBlocking) {
 
             setRotation(0);
 
@@ -171,7 +174,7 @@ public class Player1 extends Actor {
 
     public void springen() {
 
-        if (Greenfoot.isKeyDown("space") & getY() >= meereshoehe & !isBlocking) {
+        if (Greenfoot.isKeyDown(tasteSpringen) & getY() >= meereshoehe & !isBlocking) {
 
             // The first fall call lifts the player at once. The rise moves -15, -14, … -1, 0
             // pixels, so the apex is 120 pixels above meereshoehe before gravitation brings it
@@ -213,7 +216,7 @@ public class Player1 extends Actor {
 setImage(dashAnimation);
 getImage();
 setImage(img);
-            if (Greenfoot.isKeyDown("e") & !isDash) {
+            if (Greenfoot.isKeyDown(tasteAttacke) & !isDash) {
                 if (!attacking & !attacking2) {
 
                     attacking = true;
@@ -260,7 +263,7 @@ setImage(img);
 
         if (System.currentTimeMillis() >= c & !isBlocking) {
 
-            if (Greenfoot.isKeyDown("q")) {
+            if (Greenfoot.isKeyDown(tasteAttacke2)) {
 
                 if (!attacking2 & !attacking) {
 
@@ -304,7 +307,7 @@ setImage(img);
 
     public void dash() {
 
-        if (Greenfoot.isKeyDown("f") & System.currentTimeMillis() >= dashTimer & !isBlocking) {
+        if (Greenfoot.isKeyDown(tasteDash) & System.currentTimeMillis() >= dashTimer & !isBlocking) {
 
             if (schautNachRechts) {
 
@@ -331,7 +334,7 @@ setImage(img);
 
         // A dash attack is possible only while a dash is still moving. One 300 ms value sets both
         // the cooldown and how long the attack image stays.
-        if (isDash & Greenfoot.isKeyDown("e") & System.currentTimeMillis() >= dashAttackTimer & !isBlocking) {
+        if (isDash & Greenfoot.isKeyDown(tasteAttacke) & System.currentTimeMillis() >= dashAttackTimer & !isBlocking) {
 
             dashAttackTimer = System.currentTimeMillis() + 300;
             dashAttackTimer2 = System.currentTimeMillis() + 300;
@@ -655,7 +658,7 @@ setImage(img);
      * attacks and dashing.
      */
     public void block() {
-        if (Greenfoot.isKeyDown("r")) {
+        if (Greenfoot.isKeyDown(tasteBlock)) {
             isBlocking = true;
             setImage(blockAnimation);
 			GreenfootImage image = getImage();
@@ -667,7 +670,7 @@ setImage(img);
             }
         }
             // Releasing r leaves the block at once and returns to the default image.
-            if (isBlocking & !Greenfoot.isKeyDown("r")) {
+            if (isBlocking & !Greenfoot.isKeyDown(tasteBlock)) {
                 isBlocking = false;
                 setImage(defaultAnimation);
 			GreenfootImage image = getImage();
