@@ -5,21 +5,32 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 import javax.imageio.ImageIO;
 
 public class GreenfootImage
 {
+    /** Each file is read once; scale and mirrorHorizontally replace image, so the loaded one is never changed. */
+    private static final Map<String, BufferedImage> loaded = new HashMap<>();
+
     BufferedImage image;
 
     /** Loads images/file from the classpath. */
     public GreenfootImage(String file)
     {
+        image = loaded.computeIfAbsent(file, GreenfootImage::read);
+    }
+
+    private static BufferedImage read(String file)
+    {
         try (InputStream in = GreenfootImage.class.getResourceAsStream("/images/" + file)) {
-            image = in == null ? null : ImageIO.read(in);
+            BufferedImage read = in == null ? null : ImageIO.read(in);
+            if (read != null) return read;
         } catch (IOException e) {
-            image = null;
+            // reported below, as a missing file is
         }
-        if (image == null) throw new IllegalArgumentException("Could not load image: " + file);
+        throw new IllegalArgumentException("Could not load image: " + file);
     }
 
     public void scale(int width, int height)

@@ -58,7 +58,8 @@ public abstract class World
     private int paintRank(Actor actor)
     {
         for (Class<?> c = actor.getClass(); c != null; c = c.getSuperclass()) {
-            if (paintOrder.contains(c)) return paintOrder.indexOf(c);
+            int rank = paintOrder.indexOf(c);
+            if (rank >= 0) return rank;
         }
         return paintOrder.size();
     }

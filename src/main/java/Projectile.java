@@ -20,17 +20,10 @@ public class Projectile extends Actor
     public void act()
     {
       move(direction * 10);
-      if(intersects(target))
+      hit = intersects(target);
+      if(hit || isAtEdge())
       {
-        hit = true;
         getWorld().removeObject(this);
-      }
-      else
-      {
-        if(isAtEdge())
-        {
-          getWorld().removeObject(this);
-        }
       }
     }
 }
