@@ -313,13 +313,11 @@ setImage(img);
 
                 vDashSpeed = vDashSpeedCharakter;
                 schautNachRechts2 = 1;
-                dashAnimation(schautNachRechts2);
 
             } else {
 
                 vDashSpeed = -(vDashSpeedCharakter);
                 schautNachRechts2 = 0;
-                dashAnimation(schautNachRechts2);
 
             }
 
