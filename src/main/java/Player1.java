@@ -7,10 +7,10 @@ public class Player1 extends Actor {
     public int leben, maxLeben;
 
     /**
-     * c is the earliest time a new attack key is accepted. d is the earliest time attacke may
-     * report true again. e is an offset used by attacke2.
+     * naechsteAttacke is the earliest time a new attack key is accepted. naechsterTreffer is the
+     * earliest time attacke may report true again. attacke2Abstand is an offset used by attacke2.
      */
-    long c, d = 0, e = 0;
+    long naechsteAttacke, naechsterTreffer = 0, attacke2Abstand = 0;
 
     boolean schautNachRechts;
 
@@ -211,7 +211,7 @@ public class Player1 extends Actor {
 
     public boolean attacke() {
 
-        if (System.currentTimeMillis() >= c & !isBlocking) {
+        if (System.currentTimeMillis() >= naechsteAttacke & !isBlocking) {
            GreenfootImage img = getImage();
 setImage(dashAnimation);
 getImage();
@@ -240,16 +240,16 @@ setImage(img);
                 }
 
                 // This cooldown scales with speedFaktor: Ren 500 ms, Tetsu 1000 ms, Hinata 250 ms.
-                c = System.currentTimeMillis() + (int)(500 / speedFaktor);
+                naechsteAttacke = System.currentTimeMillis() + (int)(500 / speedFaktor);
 
             }
         }
 
-        if (attacking & attackPhase == 1 & System.currentTimeMillis() >= d) {
+        if (attacking & attackPhase == 1 & System.currentTimeMillis() >= naechsterTreffer) {
 
             // While phase 1 lasts, this reports true at most once per 300/speedFaktor ms. For Ren
             // that is once per 300 ms.
-            d = System.currentTimeMillis() + (int)(300 / speedFaktor);
+            naechsterTreffer = System.currentTimeMillis() + (int)(300 / speedFaktor);
             return true;
 
         } else {
@@ -261,7 +261,7 @@ setImage(img);
 
     public boolean attacke2() {
 
-        if (System.currentTimeMillis() >= c & !isBlocking) {
+        if (System.currentTimeMillis() >= naechsteAttacke & !isBlocking) {
 
             if (Greenfoot.isKeyDown(tasteAttacke2)) {
 
@@ -288,14 +288,14 @@ setImage(img);
                 }
 
                 // Ren waits 800 ms, Tetsu 1600 ms and Hinata 400 ms.
-                c = System.currentTimeMillis() + (int)(800 / speedFaktor);
+                naechsteAttacke = System.currentTimeMillis() + (int)(800 / speedFaktor);
 
             }
         }
 
-        if (attacking2 & attackPhase == attack2Duration & System.currentTimeMillis() >= (System.currentTimeMillis() + e)) {
+        if (attacking2 & attackPhase == attack2Duration & System.currentTimeMillis() >= (System.currentTimeMillis() + attacke2Abstand)) {
 
-            e = (int)(1000 / speedFaktor2);
+            attacke2Abstand = (int)(1000 / speedFaktor2);
             return true;
 
         } else {
@@ -463,8 +463,8 @@ setImage(img);
 
             attacking = false;
             attackPhase = 0;
-            // Resetting d lets the next attack report true on its first check.
-            d = 0;
+            // Resetting naechsterTreffer lets the next attack report true on its first check.
+            naechsterTreffer = 0;
         }
 
         if (attacking2 & attackPhase == 1 & System.currentTimeMillis() - attackTimer >= (int)(550 / speedFaktor2)) {
@@ -489,7 +489,7 @@ setImage(img);
 
             attacking2 = false;
             attackPhase = 0;
-            e = 0;
+            attacke2Abstand = 0;
 
             if (schautNachRechts) {
                 setImage(defaultAnimation);
