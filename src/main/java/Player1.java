@@ -18,7 +18,7 @@ public class Player1 extends Actor {
      * Dash direction: 1 is right and 0 is left. It is kept apart from schautNachRechts so a
      * running dash keeps its direction.
      */
-    int schautNachRechts2;
+    int dashRichtung;
 
     long attackTimer = 0;
     int attackPhase = 0;
@@ -72,7 +72,7 @@ public class Player1 extends Actor {
     long dashAttackTimer = 0;
     boolean isDash = false;
     boolean isDashAttack = false;
-    long dashAttackTimer2 = 0;
+    long dashAttackAnimationTimer = 0;
 
     //Deklarierung Blocken
     boolean isBlocking = false;
@@ -107,7 +107,7 @@ public class Player1 extends Actor {
 
         springen();
 
-        animation1();
+        animationAngriff();
 
         animationLaufen();
 
@@ -116,7 +116,7 @@ public class Player1 extends Actor {
         // dashAnimation runs every act so a dash keeps going after f is released. vDashSpeed moves
         // one step toward zero per act, so a Ren dash of 12 covers 12+11+…+1 = 78 pixels over 12
         // acts.
-        dashAnimation(schautNachRechts2);   //Muss ständig abgefragt werden damit Dash auch ohne Tastendruck ausgeführt wird
+        dashAnimation(dashRichtung);   //Muss ständig abgefragt werden damit Dash auch ohne Tastendruck ausgeführt wird
 
         dashAttackAnimation();
 
@@ -312,12 +312,12 @@ setImage(img);
             if (schautNachRechts) {
 
                 vDashSpeed = vDashSpeedCharakter;
-                schautNachRechts2 = 1;
+                dashRichtung = 1;
 
             } else {
 
                 vDashSpeed = -(vDashSpeedCharakter);
-                schautNachRechts2 = 0;
+                dashRichtung = 0;
 
             }
 
@@ -335,7 +335,7 @@ setImage(img);
         if (isDash & Greenfoot.isKeyDown(tasteAttacke) & System.currentTimeMillis() >= dashAttackTimer & !isBlocking) {
 
             dashAttackTimer = System.currentTimeMillis() + 300;
-            dashAttackTimer2 = System.currentTimeMillis() + 300;
+            dashAttackAnimationTimer = System.currentTimeMillis() + 300;
             isDashAttack = true;
             return true;
 
@@ -356,19 +356,19 @@ setImage(img);
 			GreenfootImage image = getImage();
 			image.scale(250, 250);
 			setImage(image);
-            if (schautNachRechts2 == 0) {
+            if (dashRichtung == 0) {
 
                 getImage().mirrorHorizontally();
 
             }
 
-            if (System.currentTimeMillis() >= dashAttackTimer2) {
+            if (System.currentTimeMillis() >= dashAttackAnimationTimer) {
 
                 setImage(defaultAnimation);
 			 image = getImage();
 			image.scale(250, 250);
 			setImage(image);
-                if (schautNachRechts2 == 0) {
+                if (dashRichtung == 0) {
 
                     getImage().mirrorHorizontally();
 
@@ -438,7 +438,7 @@ setImage(img);
      * 500/speedFaktor ms: Ren 200/500, Tetsu 400/1000, Hinata 100/250. Attack 2 uses 550 and 800
      * over speedFaktor2: Tetsu 733/1066, Hinata 68/100.
      */
-    public void animation1() {          //Animation für Angriffe
+    public void animationAngriff() {          //Animation für Angriffe
 
         if (attacking & attackPhase == 1 & System.currentTimeMillis() - attackTimer >= (int)(200 / speedFaktor)) {
 
