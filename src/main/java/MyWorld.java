@@ -257,7 +257,7 @@ public class MyWorld extends World
       lebensAnzeige();
       // Runs before the shoot keys are read. A shot therefore sets cooldown 60, and the next shot
       // is possible exactly 60 acts later.
-      updateTimersP1();
+      updateTimers();
       if(Greenfoot.isKeyDown("y")) shootP1();
       if(Greenfoot.isKeyDown("m")) shootP2();
       // shot guards projectile1, which is null before the first shot. Clearing the flag counts a
@@ -347,7 +347,7 @@ public class MyWorld extends World
       }
     }
     
-    protected void updateTimersP1() {
+    protected void updateTimers() {
         if (player1.shootCooldown > 0) {
             player1.shootCooldown--;
             
