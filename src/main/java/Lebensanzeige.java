@@ -13,7 +13,7 @@ public class Lebensanzeige extends Actor
       {
         setImage("red.png");
         GreenfootImage image = getImage();
-        image.scale((int) (200 * ((double) pLeben / (double) pMaxLeben)),20);
+        image.scale((int) (200 * ((double) pLeben / pMaxLeben)),20);
         setImage(image);
       }
     }

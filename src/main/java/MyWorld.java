@@ -244,12 +244,12 @@ public class MyWorld extends World
       l2.leben(player2.leben, player2.maxLeben);
       // Shifts each health bar by the percent of health lost. At 60 of 100 health, l1 moves 40 px
       // left to x 110 and l2 moves 40 px right to x 490.
-      l1.setLocation(150-((int) (100-(((double)player1.leben/(double)player1.maxLeben)*100.0))),40);
-      l2.setLocation(450+((int) (100-(((double)player2.leben/(double)player2.maxLeben)*100.0))),40);
+      l1.setLocation(150-((int) (100-(((double)player1.leben/player1.maxLeben)*100.0))),40);
+      l2.setLocation(450+((int) (100-(((double)player2.leben/player2.maxLeben)*100.0))),40);
       // With the width set in shakra(), this keeps s1's left edge at x 65 and s2's right edge at x
       // 535. At half shakra, s1 is 60 wide and centred at 95.
-      s1.setLocation(125-((int) (60-(((double)player1.shakra/(double)player1.maxShakra)*60.0))),67);
-      s2.setLocation(475+((int) (60-(((double)player2.shakra/(double)player2.maxShakra)*60.0))),67);
+      s1.setLocation(125-((int) (60-(((double)player1.shakra/player1.maxShakra)*60.0))),67);
+      s2.setLocation(475+((int) (60-(((double)player2.shakra/player2.maxShakra)*60.0))),67);
       shakra();
       // Runs before the projectile damage below, so a lethal projectile hit ends the game on the
       // next act. The rest of this act still runs.
@@ -333,17 +333,17 @@ public class MyWorld extends World
       if(player1.shakra > 0)
       {
          s1.setImage("blue.png");
-         GreenfootImage imag = s1.getImage();
+         GreenfootImage image = s1.getImage();
          // The bar is 120 px at full shakra and 5 px high. At 30 of 100 it is 36 px wide.
-         imag.scale((int) (120 * ((double) player1.shakra / (double) player1.maxShakra)),5);
-         s1.setImage(imag);
+         image.scale((int) (120 * ((double) player1.shakra / player1.maxShakra)),5);
+         s1.setImage(image);
       }
       if(player2.shakra > 0)
       {
          s2.setImage("blue.png");
-         GreenfootImage imag2 = s2.getImage();
-         imag2.scale((int) (120 * ((double) player2.shakra / (double) player2.maxShakra)),5);
-         s2.setImage(imag2);
+         GreenfootImage image = s2.getImage();
+         image.scale((int) (120 * ((double) player2.shakra / player2.maxShakra)),5);
+         s2.setImage(image);
       }
     }
     
