@@ -212,10 +212,6 @@ public class Player1 extends Actor {
     public boolean attacke() {
 
         if (System.currentTimeMillis() >= naechsteAttacke & !isBlocking) {
-           GreenfootImage img = getImage();
-setImage(dashAnimation);
-getImage();
-setImage(img);
             if (Greenfoot.isKeyDown(tasteAttacke) & !isDash) {
                 if (!attacking & !attacking2) {
 
